@@ -1,0 +1,4 @@
+package line.draw.board.ad;
+
+public class AdCloseEvent {
+}

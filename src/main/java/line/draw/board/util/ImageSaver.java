@@ -1,0 +1,45 @@
+package line.draw.board.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.select.mediaplug.j;
+import com.select.mediaplug.m;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import line.draw.board.App;
+
+public class ImageSaver {
+
+    public static String createImageFileName() {
+        return "IMG_" + j.e() + ".jpg";
+    }
+
+    public static String saveBitmap2(Context context, Bitmap b, Bitmap.CompressFormat format,  String path, String filename, int quality) {
+        File outputFile = new File(path, filename);
+        try {
+            OutputStream os = new FileOutputStream(outputFile);
+            b.compress(format, quality, os);
+            os.flush();
+            os.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String s = outputFile.getAbsolutePath();
+        m.l(context, s);
+        System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + s);
+        return s;
+    }
+
+    public static String saveBitmapToAppDir(Context context, Bitmap b) {
+        return saveBitmapToDir(context, b, App.getInstance().getAppDir());
+    }
+
+    public static String saveBitmapToDir(Context context, Bitmap b, String path) {
+        return saveBitmap2(context, b, Bitmap.CompressFormat.JPEG, path, createImageFileName(), 100);
+    }
+
+}
