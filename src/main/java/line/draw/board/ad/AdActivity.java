@@ -101,7 +101,7 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     public void showToast(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DrawAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // the adapter's context.
         Glide.with(getContext())
                 .load(item)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.findView(R.id.img));
 
     }

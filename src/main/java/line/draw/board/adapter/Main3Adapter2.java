@@ -23,7 +23,7 @@ public class Main3Adapter2 extends BaseQuickAdapter<ArticleModel, BaseViewHolder
     protected void convert(BaseViewHolder helper, ArticleModel item) {
         Glide.with(getContext())
                 .load(item.img)
-                .Q(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title,item.title);
     }

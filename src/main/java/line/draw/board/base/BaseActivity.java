@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -131,9 +131,9 @@ public abstract class BaseActivity extends QMUIActivity {
         // isTranslucentStatusBar decides which of the two calls runs; subclasses override it to
         // opt out.
         if (isTranslucentStatusBar()) {
-            l.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         context = this;
         activity = this;
@@ -150,7 +150,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onDestroy() {
         // The EventBus call only runs when this activity is registered.
         if (EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().r(this);
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (tipDialog != null) {
             tipDialog.cancel();

@@ -24,8 +24,8 @@ public abstract class BaseFragment extends QMUIFragment {
     private QMUITipDialog tipDialog;
     private QMUITipDialog loadingDialog;
     /**
-     * True until the first Y call, so initData runs once per fragment instance even if Y is called
-     * again.
+     * True until the first onViewCreated(View) call, so initData runs once per fragment instance
+     * even if it is called again.
      */
     private boolean initPending = true;
     protected FragmentActivity activity;
@@ -55,8 +55,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
     @Override
-    protected void Y(@NonNull View view) {
-        super.Y(view);
+    protected void onViewCreated(@NonNull View view) {
+        super.onViewCreated(view);
         //控制预加载
         if (initPending) {
             initData();
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().r(this);
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (tipDialog != null) {
             tipDialog.cancel();

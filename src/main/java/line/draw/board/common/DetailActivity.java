@@ -23,10 +23,10 @@ import second.line.draw.board.R;
 public class DetailActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView ProgressWebView webView;
+    @BindView(R.id.webView) ProgressWebView webView;
 
     @Override
     protected int getLayoutId() {
@@ -35,11 +35,11 @@ public class DetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Expects a serializable ArticleModel under "model", as put by start2; its title and
         // filePath are read directly.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.m(model.title);
+        topBar.setTitle(model.title);
         loadContent(ColorPalette.readAssetFile(model.filePath));
 
     }

@@ -21,15 +21,13 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.util.Map;
 
@@ -209,12 +207,12 @@ public class SplashActivity extends BaseActivity {
      */
     private void requestAdConfig() {
         MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAdStrategy());
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getAdStrategy());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", AdConfig.getAdStrategy());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         Log.i("广告TAG", "http--" + adConfigModel.toString());
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> adMap = adConfigModel.getObj();
@@ -310,12 +308,12 @@ public class SplashActivity extends BaseActivity {
      * status/channel rule.
      */
     private void requestAppConfig() {
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "second.line.draw.board");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", "second.line.draw.board");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> adMap = adConfigModel.getObj();
                             if (null != adMap) {
@@ -414,7 +412,7 @@ public class SplashActivity extends BaseActivity {
         // Ad pacing is reset on each cold start, so interval checks do not carry over from an
         // earlier run.
         AdActivity.lastAdShowTime = 0;
-        AdActivity.lastAdPage = 0;
+        AdActivity.lastAdPage = null;
         AdActivity.showAds = true;
         // A strategy of "1" or an empty ad ID means the app config is still needed.
         // requestAppConfig fills in both.

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.video.playerplug.NiceVideoPlayer;
 import com.video.playerplug.TxVideoPlayerController;
-import com.video.playerplug.f_2;
+import com.video.playerplug.NiceVideoPlayerManager;
 
 import line.draw.board.ad.AdActivity;
 
@@ -29,11 +29,11 @@ public class VideoPlayer extends AdActivity {
     private void initView() {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
-        topBar.m(title);
+        topBar.setTitle(title);
         // The top-bar back control finishes the screen, the same as system back.
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(url, null);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -60,21 +60,21 @@ public class VideoPlayer extends AdActivity {
      */
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     protected void doOnBackPressed() {
-        // Back calls a() first while e() holds, and only otherwise leaves the screen.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        // Back leaves full screen first while the player is in it, and only otherwise leaves the screen.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }

@@ -22,18 +22,18 @@ import second.line.draw.board.R;
 public class AdviceActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rg_advice)
     RadioGroup rgAdvice;
-    @BindView
+    @BindView(R.id.rb_advice_check)
     RadioButton rbAdviceCheck;
-    @BindView
+    @BindView(R.id.rb_question_check)
     RadioButton rbQuestionCheck;
-    @BindView
+    @BindView(R.id.edit_des)
     EditText editDes;
 
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText editPhone;
 
     @Override
@@ -43,8 +43,8 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.m("意见反馈").setTextColor(Color.WHITE);
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("意见反馈").setTextColor(Color.WHITE);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         rgAdvice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()
         {
             @Override

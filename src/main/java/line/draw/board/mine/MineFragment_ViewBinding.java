@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -22,42 +22,46 @@ import second.line.draw.board.R;
 public class MineFragment_ViewBinding implements Unbinder {
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // qib_user_notice is bound both as a field and as a click target, because viewClick changes
     // its image.
-    view = c.b(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = c.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.tvProvider = c.c(source, R.id.tv_provider, "field 'tvProvider'", TextView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.tvProvider = Utils.findRequiredViewAsType(source, R.id.tv_provider, "field 'tvProvider'", TextView.class);
     View view2;
     // view2 is reused for three click-only views that have no fields.
-    view2 = c.b(source, R.id.qib_advice, "method 'viewClick'");
-    view2.setOnClickListener(new b() {
+    view2 = Utils.findRequiredView(source, R.id.qib_advice, "method 'viewClick'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view2 = c.b(source, R.id.qib_private, "method 'viewClick'");
-    view2.setOnClickListener(new b() {
+    view2 = Utils.findRequiredView(source, R.id.qib_private, "method 'viewClick'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
-    view2 = c.b(source, R.id.qib_user, "method 'viewClick'");
-    view2.setOnClickListener(new b() {
+    view2 = Utils.findRequiredView(source, R.id.qib_user, "method 'viewClick'");
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
 
     // 按 header 把数据划分为各个分组的起止位置
     private void rebuildSections() {
-        // Items where a() is true split the list. Each section starts one past such an item and
+        // Header items split the list. Each section starts one past such an item and
         // ends one before the next. Example: true at 0 and 4 in 8 items gives sections 1..3 and
         // 5..7.
         if (adapter != null) {
@@ -99,8 +99,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             int itemCount = adapter.getItemCount();
             Section currentSection = new Section();
             for (int i = 0; i < itemCount; i++) {
-                b item = (b) adapter.getItem(i);
-                if (item != null && item.a()) {
+                SectionEntity item = (SectionEntity) adapter.getItem(i);
+                if (item != null && item.isHeader()) {
                     if (i != 0) {
                         currentSection.endPos = i - 1;
                         sections.add(currentSection);
@@ -123,7 +123,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
      * Moves the observer off the previous adapter so only the current one is observed, then
      * rebuilds sections for it.
      */
-    private void bindAdapter(BaseSectionQuickAdapter<b, BaseViewHolder> adapter) {
+    private void bindAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterAdapterDataObserver(dataObserver);
         }
@@ -159,10 +159,10 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             }
 
             int spanCount = gridLayoutManager.getSpanCount();
-            int position = parent.getChildAdapterPosition(view) - this.adapter.s();
-            b data = (b) adapter.getItem(position);
-            // Items with no data, or where a() is true, get no spacing.
-            if (data == null || data.a()) {
+            int position = parent.getChildAdapterPosition(view) - this.adapter.getHeaderLayoutCount();
+            SectionEntity data = (SectionEntity) adapter.getItem(position);
+            // Items with no data, and headers, get no spacing.
+            if (data == null || data.isHeader()) {
                 outRect.set(0, 0, 0, 0);
                 return;
             }

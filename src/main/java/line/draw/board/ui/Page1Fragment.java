@@ -28,7 +28,7 @@ import second.line.draw.board.R;
  */
 public class Page1Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     // 选择器模式，-1 表示未选择

@@ -14,7 +14,7 @@ import second.line.draw.board.R;
 public class Page1Fragment_ViewBinding implements Unbinder {
   @UiThread
   public Page1Fragment_ViewBinding(final Page1Fragment target, View source) {
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib_start, "method 'onClick'");
     // The debouncing listener ignores a second click that arrives before the first is handled, so

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import line.draw.board.ad.AdFragment;
 import line.draw.board.adapter.DrawAdapter;
@@ -24,9 +24,9 @@ import second.line.draw.board.R;
  */
 public class Page2Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private DrawAdapter drawAdapter;
@@ -49,10 +49,10 @@ public class Page2Fragment extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // The decoration's span of 2 must match the layout manager's, or the column offsets are
         // wrong.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 15), e_2.a(context, 15)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 15)));
         drawAdapter = new DrawAdapter(IconModel.getData4());
         rv.setAdapter(drawAdapter);
-        drawAdapter.S((adapter, view, position) -> {
+        drawAdapter.setOnItemClickListener((adapter, view, position) -> {
             pendingIcon = drawAdapter.getItem(position);
             checkAndShowAd();
         });
@@ -69,7 +69,7 @@ public class Page2Fragment extends AdFragment {
             Intent intent = new Intent(context, DrawActivity.class);
             startActivity(intent);
         } else if (!TextUtils.isEmpty(pendingIcon)) {
-            DrawActivity.Companion.start(context, pendingIcon);
+            DrawActivity.start(context, pendingIcon);
         }
         pendingStart = -1;
         pendingIcon = "";

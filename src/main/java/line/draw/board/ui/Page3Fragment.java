@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 
@@ -28,15 +28,17 @@ import second.line.draw.board.R;
  */
 public class Page3Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.indicator)
     DrawableIndicator indicator;
 
-    @BindView
-    RecyclerView rv, rv1;
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private Main3Adapter horizontalAdapter;
@@ -68,19 +70,19 @@ public class Page3Fragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         horizontalAdapter = new Main3Adapter();
         rv.setAdapter(horizontalAdapter);
-        horizontalAdapter.O(ArticleModel.getData().subList(5, 10));
-        horizontalAdapter.S((adapter, view, position) -> {
+        horizontalAdapter.setList(ArticleModel.getData().subList(5, 10));
+        horizontalAdapter.setOnItemClickListener((adapter, view, position) -> {
             model = horizontalAdapter.getItem(position);
             checkAndShowAd();
         });
 
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         // The span of 3 must match the GridLayoutManager's column count.
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 20), e_2.a(context, 14)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 14)));
         gridAdapter = new Main3Adapter2();
         rv1.setAdapter(gridAdapter);
-        gridAdapter.O(ArticleModel.getData());
-        gridAdapter.S((adapter, view, position) -> {
+        gridAdapter.setList(ArticleModel.getData());
+        gridAdapter.setOnItemClickListener((adapter, view, position) -> {
             model = gridAdapter.getItem(position);
             checkAndShowAd();
         });

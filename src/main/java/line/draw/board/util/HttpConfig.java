@@ -2,8 +2,10 @@ package line.draw.board.util;
 
 import android.app.Application;
 
-import h.f.b.b;
-import h.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -19,18 +21,18 @@ public class HttpConfig {
     public static void initHttp(Application app) {
         File cookieStore = new File(app.getExternalCacheDir(), "RxHttpCookie");
 
-        p.m(new OkHttpClient.Builder()
-                .cookieJar(new h.f.e.a(cookieStore))
+        RxHttp.init(new OkHttpClient.Builder()
+                .cookieJar(new CookieStore(cookieStore))
                 .connectTimeout(10, TimeUnit.SECONDS)//设置超时
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build());
 
-         p.p(true, true);
+         RxHttp.setDebug(true, true);
 
 
-        h.e_2.h(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        h.e_2.j("time");
+        RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
 
     }
 

@@ -3,8 +3,8 @@ package line.draw.board.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.select.mediaplug.j;
-import com.select.mediaplug.m;
+import com.select.mediaplug.BitmapUtils;
+import com.select.mediaplug.MediaStoreUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +15,7 @@ import line.draw.board.App;
 public class ImageSaver {
 
     public static String createImageFileName() {
-        return "IMG_" + j.e() + ".jpg";
+        return "IMG_" + BitmapUtils.timeStamp() + ".jpg";
     }
 
     public static String saveBitmap2(Context context, Bitmap b, Bitmap.CompressFormat format,  String path, String filename, int quality) {
@@ -29,7 +29,7 @@ public class ImageSaver {
             e.printStackTrace();
         }
         String s = outputFile.getAbsolutePath();
-        m.l(context, s);
+        MediaStoreUtils.insertImage(context, s);
         System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + s);
         return s;
     }

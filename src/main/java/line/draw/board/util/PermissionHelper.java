@@ -4,21 +4,22 @@ import android.app.Activity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import d.c.a.j;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
 public class PermissionHelper {
 
     public static void requestPermissions(final Activity activity, final PermissionCallback permissionCallback, String... permissions) {
-        j permissionUtil = j.l(activity);
-        permissionUtil.g(permissions);
-        permissionUtil.h(new d.c.a.d_2() {
+        XXPermissions permissionUtil = XXPermissions.with(activity);
+        permissionUtil.permission(permissions);
+        permissionUtil.request(new OnPermissionCallback() {
 
             boolean dialogShown = false;
 
             @Override
-            public void b(List<String> permissions, boolean allGranted) {
+            public void onGranted(List<String> permissions, boolean allGranted) {
                 if (allGranted) {
                     if (permissionCallback != null) {
                         permissionCallback.onGranted();
@@ -32,7 +33,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void a(List<String> permissions, boolean doNotAskAgain) {
+            public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                 if (!dialogShown) {
                     showPermissionDeniedDialog(activity, permissions);
                     dialogShown = true;
@@ -42,14 +43,14 @@ public class PermissionHelper {
     }
 
     private static void showPermissionDeniedDialog(final Activity activity, List<String> permissions2) {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            j.j(activity, permissions2);
+            XXPermissions.startPermissionActivity(activity, permissions2);
         });
-        builder.u();
+        builder.show();
     }
 
     public interface PermissionCallback {

@@ -30,9 +30,9 @@ import com.select.mediaplug.BitmapUtils;
 import com.select.mediaplug.FileUtils;
 import com.select.mediaplug.MediaItem;
 import com.select.mediaplug.MediaStoreUtils;
-import com.select.mediaplug.PickResult;
 import com.select.mediaplug.PickerMediaContract;
 import com.select.mediaplug.PickerOptions;
+import com.select.mediaplug.PickerResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -212,7 +212,7 @@ public class PixelActivity extends AdActivity {
                     switch (pendingId) {
                         case R.id.choice: {    //支持图片选择
                             PickerOptions options = new PickerOptions();
-                            options.configure();
+                            options.applyDefaults();
                             pickerLauncher.launch(options);
                             break;
                         }
@@ -235,10 +235,10 @@ public class PixelActivity extends AdActivity {
                             if (resultPath != null) {
                                 ImagePreview preview = ImagePreview.getInstance();
                                 preview.setContext(activity);
-                                preview.G(resultPath);
-                                preview.H(true);
-                                preview.I(false);
-                                preview.J();
+                                preview.setImage(resultPath);
+                                preview.setEnableClickClose(true);
+                                preview.setShowIndicator(false);
+                                preview.start();
                             }
                             break;
                         }
@@ -260,7 +260,7 @@ public class PixelActivity extends AdActivity {
     }
 
 
-    private void onPickResult(PickResult emoticonPickResult) {
+    private void onPickResult(PickerResult emoticonPickResult) {
 
         if (emoticonPickResult.isSuccess()) {
             // Only the first picked item is used. If the pick fails, the previous source stays.
@@ -334,9 +334,9 @@ public class PixelActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.m("像素风");
+        topBar.setTitle("像素风");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
-        topBar.k(R.mipmap.ic_ps_sure, R.id.top_bar_right_image).setOnClickListener(this::onSaveClick);
+        topBar.addRightImageButton(R.mipmap.ic_ps_sure, R.id.top_bar_right_image).setOnClickListener(this::onSaveClick);
         // Set by start3; absent when the screen is opened some other way.
         sourcePath = this.getIntent().getStringExtra("path");
         if (!TextUtils.isEmpty(sourcePath)) {
