@@ -1,0 +1,21 @@
+/*
+ * Plain stand-in for the ad SDK (an ad service, not rebuilt here): no network, no real ads.
+ * It lets the app's code run: a load whose code id is empty fails, any other succeeds and shows a
+ * plain view or dialog.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.view.View;
+
+public class TTNativeExpressAd {
+    private final View view;
+
+    TTNativeExpressAd(Context context) {
+        view = TTAdNative.adView(context, "横幅广告");
+    }
+
+    public View getExpressAdView() {
+        return view;
+    }
+}
