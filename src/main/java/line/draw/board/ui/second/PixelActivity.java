@@ -156,16 +156,16 @@ public class PixelActivity extends AdActivity {
          * any step in the try block throws.
          */
         private byte[] convert(File srcFile, File dstFile, String style, int level) {
-            Bitmap bitmap = BitmapFactory.decodeFile(srcFile.getAbsolutePath());
-            Bitmap resultBitmap;
-            if (mode == 0) {
-                resultBitmap = MosaicBitmap.drawTextMosaic(bitmap, gain, style, level);
-            } else {
-                resultBitmap = MosaicBitmap.mosaic(bitmap, level);
-            }
             FileOutputStream outputStream = null;
             ByteArrayOutputStream bytes = null;
             try {
+                Bitmap bitmap = BitmapFactory.decodeFile(srcFile.getAbsolutePath());
+                Bitmap resultBitmap;
+                if (mode == 0) {
+                    resultBitmap = MosaicBitmap.drawTextMosaic(bitmap, gain, style, level);
+                } else {
+                    resultBitmap = MosaicBitmap.mosaic(bitmap, level);
+                }
                 outputStream = new FileOutputStream(dstFile);
                 bytes = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality argument 100 has no effect.
@@ -291,6 +291,7 @@ public class PixelActivity extends AdActivity {
                 case 1:
                     byte[] data = (byte[]) msg.obj;
                     if (null == data) {
+                        progressDialog.dismiss();
                         showToast("转换失败");
                     } else {
                         loaded = true;
