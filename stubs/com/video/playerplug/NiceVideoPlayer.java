@@ -24,7 +24,10 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
      * The surface and the controller; in full screen it moves into the window's content.
      */
     private final FrameLayout container;
-    private final SurfaceView surface;
+    /**
+     * The surface's holder while the surface exists.
+     */
+    private SurfaceHolder display;
     private TxVideoPlayerController controller;
     private MediaPlayer mediaPlayer;
     private String url;
@@ -35,7 +38,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         super(context, attrs);
         container = new FrameLayout(context);
         container.setBackgroundColor(Color.BLACK);
-        surface = new SurfaceView(context);
+        SurfaceView surface = new SurfaceView(context);
         surface.getHolder().addCallback(this);
         container.addView(surface, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(container, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -81,9 +84,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
         });
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
-            if (surface.getHolder().getSurface().isValid()) {
-                mediaPlayer.setDisplay(surface.getHolder());
-            }
+            mediaPlayer.setDisplay(display);
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
             Toast.makeText(getContext(), "视频无法播放", Toast.LENGTH_SHORT).show();
@@ -140,6 +141,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        display = holder;
         if (mediaPlayer != null) {
             mediaPlayer.setDisplay(holder);
         }
@@ -151,6 +153,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        display = null;
         if (mediaPlayer != null) {
             mediaPlayer.setDisplay(null);
         }
