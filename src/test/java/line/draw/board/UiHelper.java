@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,6 +26,11 @@ import java.util.function.BooleanSupplier;
  * and reading what a screen shows.
  */
 public final class UiHelper {
+    /**
+     * The activities launched so far, for closeAll().
+     */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     private UiHelper() {
     }
 
@@ -55,13 +63,64 @@ public final class UiHelper {
      * Starts the activity an intent names, as far as resumed and shown.
      */
     @SuppressWarnings("unchecked")
-    public static Activity launch(Intent intent) {
+    public static <T extends Activity> T launch(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            launched.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * Destroys every launched activity, so that none of them hears a later test's events.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : launched) {
+            controller.close();
+        }
+        launched.clear();
+    }
+
+    /**
+     * The row of a list at this position, scrolled into view.
+     */
+    public static View itemAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Clicks the shown view under root whose text is the given one.
+     */
+    public static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
