@@ -54,7 +54,6 @@ public class AppStart {
         }
 
         Activity home = launch(main[0]);
-        waitUntil(() -> true);
         show(home);
     }
 

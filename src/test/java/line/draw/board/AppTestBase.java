@@ -60,6 +60,16 @@ public abstract class AppTestBase {
         server.shutdown();
     }
 
+    /**
+     * The main screen, on the tab with that id.
+     */
+    protected static MainActivity mainOnTab(int tab) {
+        MainActivity main = UiHelper.launch(MainActivity.class);
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     protected static MockResponse json(String body) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
     }

@@ -47,9 +47,7 @@ public class DrawingTest extends AppTestBase {
     @Test
     public void aPickedLineArtIsDrawnOverInTheChosenColourAndSaved() {
         AdConfig.adsPaused = true;
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.tab_draw).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = mainOnTab(R.id.tab_draw);
         RecyclerView grid = main.findViewById(R.id.rv);
         itemAt(grid, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

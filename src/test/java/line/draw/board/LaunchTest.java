@@ -190,10 +190,8 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void theWaitingActionRunsWhenTheFullScreenAdClosesOrAtOnceWhenAdsArePaused() {
         AdConfig.setInterstitialAdId("id-full");
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.tab_learn).performClick();
+        MainActivity main = mainOnTab(R.id.tab_learn);
         main.findViewById(R.id.tab_pixel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
 
         main.findViewById(R.id.qib_start).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);

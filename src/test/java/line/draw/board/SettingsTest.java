@@ -34,10 +34,7 @@ public class SettingsTest extends AppTestBase {
 
     private MainActivity settings() {
         AdConfig.adsPaused = true;
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return mainOnTab(R.id.tab_mine);
     }
 
     private static int iconOf(MainActivity main) {

@@ -40,9 +40,7 @@ public class TutorialTest extends AppTestBase {
     @Test
     public void aTappedArticleOpensItsCleanedPage() {
         AdConfig.adsPaused = true;
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.tab_learn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = mainOnTab(R.id.tab_learn);
         RecyclerView grid = main.findViewById(R.id.rv1);
         itemAt(grid, 5).performClick();
         shadowOf(Looper.getMainLooper()).idle();

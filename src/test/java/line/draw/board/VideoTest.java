@@ -45,9 +45,7 @@ public class VideoTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
-        MainActivity main = launch(MainActivity.class);
-        main.findViewById(R.id.tab_video).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = mainOnTab(R.id.tab_video);
         View choose = main.findViewById(R.id.top_bar_right_image);
         choose.performClick();
         Intent pick = nextStarted();
