@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import okhttp3.HttpUrl;
+import okio.BufferedSource;
 import okio.ByteString;
 import okio.Okio;
 import rxhttp.wrapper.cahce.CacheMode;
@@ -46,11 +47,12 @@ public final class RxHttpPlugins {
      * The last good answer for this url, or null when there is none or the mode reads no cache.
      */
     public static synchronized String readCache(HttpUrl url) {
-        if (cacheMode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE || !cacheFile(url).isFile()) {
+        File file = cacheFile(url);
+        if (cacheMode != CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE || !file.isFile()) {
             return null;
         }
-        try {
-            return Okio.buffer(Okio.source(cacheFile(url))).readUtf8();
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+            return source.readUtf8();
         } catch (IOException e) {
             return null;
         }
