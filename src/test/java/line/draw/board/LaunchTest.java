@@ -3,6 +3,7 @@ package line.draw.board;
 import static line.draw.board.UiHelper.clickText;
 import static line.draw.board.UiHelper.launch;
 import static line.draw.board.UiHelper.nextStarted;
+import static line.draw.board.UiHelper.texts;
 import static line.draw.board.UiHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -174,16 +176,22 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
-    public void theFiveTabsEachShowTheirPage() {
+    public void theFiveTabsEachShowTheirPageAndItsBannerAd() {
+        AdConfig.setBannerAdId("id-banner");
+        AdConfig.setSplashAdId("id-splash");
         MainActivity main = launch(MainActivity.class);
         int[] tabs = {R.id.tab_pixel, R.id.tab_draw, R.id.tab_learn, R.id.tab_video, R.id.tab_mine};
         Class<?>[] pages = {Page1Fragment.class, Page2Fragment.class, Page3Fragment.class, Page4Fragment.class, MineFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            List<Class<?>> shown = main.getSupportFragmentManager().getFragments().stream()
-                    .filter(Fragment::isVisible).map(Object::getClass).collect(Collectors.toList());
-            assertEquals(List.of(pages[i]), shown);
+            List<Fragment> shown = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(Fragment::isVisible).collect(Collectors.toList());
+            assertEquals(List.of(pages[i]), shown.stream().map(Object::getClass).collect(Collectors.toList()));
+            View feed = shown.get(0).requireView().findViewById(R.id.fl_feed);
+            if (feed != null) {
+                assertEquals(List.of("横幅广告"), texts(feed));
+            }
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class AdFragment extends BaseFragment {
 
         AdManager adManager = AdManager.getInstance();
         adManager.bindActivity(requireActivity());
-        adManager.showSplashAd(adContainer);
+        adManager.showBannerAd(adContainer);
     }
 
     protected void checkAndShowAd() {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
-import com.bytedance.sdk.openadsdk.CSJAdError;
-import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -74,44 +72,6 @@ public class AdManager {
                 container.addView(ads.get(0).getExpressAdView());
             }
         });
-    }
-
-    /**
-     * The splash ad goes into the container and is taken out when it closes.
-     */
-    public void showSplashAd(ViewGroup container) {
-        adNative().loadSplashAd(slot(AdConfig.getSplashAdId()), new TTAdNative.CSJSplashAdListener() {
-            @Override
-            public void onSplashLoadSuccess(CSJSplashAd ad) {
-            }
-
-            @Override
-            public void onSplashLoadFail(CSJAdError error) {
-            }
-
-            @Override
-            public void onSplashRenderSuccess(CSJSplashAd ad) {
-                ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
-                    @Override
-                    public void onSplashAdShow(CSJSplashAd ad) {
-                    }
-
-                    @Override
-                    public void onSplashAdClick(CSJSplashAd ad) {
-                    }
-
-                    @Override
-                    public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                        container.removeAllViews();
-                    }
-                });
-                ad.showSplashView(container);
-            }
-
-            @Override
-            public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-            }
-        }, 5000);
     }
 
     private TTAdNative adNative() {
