@@ -140,8 +140,14 @@ public class PixelArtTest extends AppTestBase {
     }
 
     @Test
-    public void aPictureThatCannotBeDecodedSaysTheConversionFailed() throws IOException {
+    public void withNoPictureOrOneThatCannotBeDecodedTheConversionSaysSo() throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AdConfig.adsPaused = true;
+        PixelActivity empty = launch(PixelActivity.class);
+        empty.findViewById(R.id.change).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先选择图片", ShadowToast.getTextOfLatestToast());
+
         File broken = new File(app.getFilesDir(), "broken.png");
         try (FileOutputStream out = new FileOutputStream(broken)) {
             out.write("not a picture".getBytes());

@@ -217,6 +217,10 @@ public class PixelActivity extends AdActivity {
                             break;
                         }
                         case R.id.change: {
+                            if (sourceFile == null) {
+                                showToast("请先选择图片");
+                                break;
+                            }
                             File dstFile = getOutputFile();
                             if (dstFile == null) {
                                 showToast("无法写入文件");
