@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import line.draw.board.ad.AdConfig;
@@ -74,6 +75,15 @@ public class DrawingTest extends AppTestBase {
             assertEquals(Color.green(expected), Color.green(pixel), 12);
             assertEquals(Color.blue(expected), Color.blue(pixel), 12);
         }
+    }
+
+    @Test
+    public void aPictureThatCannotBeWrittenIsNotReportedAsSaved() throws IOException {
+        DrawActivity draw = launch(DrawActivity.class);
+        File dir = new File(App.getInstance().getAppDir());
+        assertTrue(dir.delete() && dir.createNewFile());
+        draw.findViewById(R.id.top_bar_right_image).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -20,13 +20,12 @@ public class ImageSaver {
 
     public static String saveBitmap2(Context context, Bitmap b, Bitmap.CompressFormat format,  String path, String filename, int quality) {
         File outputFile = new File(path, filename);
-        try {
-            OutputStream os = new FileOutputStream(outputFile);
+        try (OutputStream os = new FileOutputStream(outputFile)) {
             b.compress(format, quality, os);
             os.flush();
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         String s = outputFile.getAbsolutePath();
         MediaStoreUtils.insertImage(context, s);

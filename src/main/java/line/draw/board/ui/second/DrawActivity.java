@@ -73,7 +73,6 @@ public class DrawActivity extends AdActivity {
     private void save() {
         Bitmap bitmap = Bitmap.createBitmap(drawArea.getWidth(), drawArea.getHeight(), Bitmap.Config.ARGB_8888);
         drawArea.draw(new Canvas(bitmap));
-        ImageSaver.saveBitmapToAppDir(this, bitmap);
-        showToast("已保存");
+        showToast(ImageSaver.saveBitmapToAppDir(this, bitmap) == null ? "保存失败" : "已保存");
     }
 }
