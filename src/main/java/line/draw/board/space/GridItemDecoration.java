@@ -21,6 +21,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     // RecyclerView Orientation
     private int orientation;
 
+    public GridItemDecoration(Drawable divider, int orientation) {
+        this.divider = divider;
+        this.orientation = orientation;
+    }
+
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Without a divider no space is reserved, so items sit edge to edge.
@@ -50,6 +55,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int width = parent.getWidth();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            // Only the gaps that getItemOffsets reserves get a divider.
+            if (parent.getChildLayoutPosition(child) < 1) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = parent.getPaddingLeft() + child.getPaddingLeft();
             int bottom = child.getTop() - params.topMargin;
@@ -61,13 +70,15 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             int right1 = child.getLeft() - params.leftMargin;
             int left1 = right1 - divider.getIntrinsicWidth();
 
-            // 左侧分割线
-            divider.setBounds(left1, top1, right1, bottom1);
-            divider.draw(c);
-
-            // 顶部分割线
-            divider.setBounds(left, top, width, bottom);
-            divider.draw(c);
+            if (orientation == GridLayoutManager.HORIZONTAL) {
+                // 左侧分割线
+                divider.setBounds(left1, top1, right1, bottom1);
+                divider.draw(c);
+            } else if (orientation == GridLayoutManager.VERTICAL) {
+                // 顶部分割线
+                divider.setBounds(left, top, width, bottom);
+                divider.draw(c);
+            }
         }
     }
 }

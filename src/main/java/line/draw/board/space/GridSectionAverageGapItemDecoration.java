@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,11 +25,11 @@ import java.util.List;
 public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecoration {
 
     private BaseSectionQuickAdapter adapter;
-    private List<Section> sections;
-    private RecyclerView.AdapterDataObserver dataObserver;
+    private List<Section> sections = new ArrayList<>();
+    private RecyclerView.AdapterDataObserver dataObserver = new SectionDataObserver();
 
-    private int horizontalSpacing;
-    private int topSpacing;
+    private int horizontalSpacing = -1;
+    private int topSpacing = -1;
     private int sideSpacing;
     private int sectionSpacing; // 首尾间距
     private int averageGap;
@@ -37,6 +38,13 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     private float topSpacingDp;
     private float sideSpacingDp;
     private float sectionSpacingDp; // 首尾间距
+
+    public GridSectionAverageGapItemDecoration(float horizontalSpacingDp, float topSpacingDp, float sideSpacingDp, float sectionSpacingDp) {
+        this.horizontalSpacingDp = horizontalSpacingDp;
+        this.topSpacingDp = topSpacingDp;
+        this.sideSpacingDp = sideSpacingDp;
+        this.sectionSpacingDp = sectionSpacingDp;
+    }
 
     /**
      * Linear scan over the sections; returns null when no section covers the position.
@@ -87,7 +95,35 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         }
     }
 
-    private class SectionDataObserver extends RecyclerView.AdapterDataObserver {}
+    /**
+     * Rebuilds the sections whenever the adapter's items change.
+     */
+    private class SectionDataObserver extends RecyclerView.AdapterDataObserver {
+        @Override
+        public void onChanged() {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            rebuildSections();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            rebuildSections();
+        }
+    }
 
     // 按 header 把数据划分为各个分组的起止位置
     private void rebuildSections() {
@@ -190,7 +226,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
                     outRect.right = sideSpacing;
                     break;
                 default:
-                    outRect.left = horizontalSpacing - (averageGap - sideSpacing);
+                    outRect.left = sideSpacing + (tmpPos - 1) % spanCount * (horizontalSpacing - averageGap);
                     outRect.right = averageGap - outRect.left;
                     break;
             }
