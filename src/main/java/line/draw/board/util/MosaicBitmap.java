@@ -92,7 +92,7 @@ public class MosaicBitmap {
                 if(j != 0){
                     offY = offY*2;
                 }
-                canvas.drawText(String.valueOf(text.charAt(texti)), i, j - offY, paint);
+                canvas.drawText(String.valueOf(text.charAt(texti)), i, j + blockSize - offY, paint);
                 if(++texti == text.length()){
                     texti = 0;
                 }
