@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity {
                 .setImageAcceptedSize(deviceWidth, deviceHeight).setAdLoadType(TTAdLoadType.LOAD)
                 .build();
 
-        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getAdId() + "_模块渲染尺寸：" + expressViewHeight + "*" + expressViewHeight + "-Image尺寸" + deviceHeight + "*" + deviceHeight);
+        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getAdId() + "_模块渲染尺寸：" + expressViewWidth + "*" + expressViewHeight + "-Image尺寸" + deviceWidth + "*" + deviceHeight);
         // The trailing 5000 is the load timeout in milliseconds. When loading fails,
         // onSplashLoadFail sends the user on to main.
         AdSdkManager.getTTAdManager()

@@ -38,6 +38,7 @@ public class ColorPalette {
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
             }
+            bf.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
