@@ -36,7 +36,7 @@ public class DetailActivity extends AdActivity {
     @Override
     protected void initViews() {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
-        // Expects a serializable ArticleModel under "model", as put by start2; its title and
+        // Expects a serializable ArticleModel under "model", as put by start; its title and
         // filePath are read directly.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
@@ -107,7 +107,7 @@ public class DetailActivity extends AdActivity {
     /**
      * The model must be non-null, since initViews reads its fields without a check.
      */
-    public static void start2(Context context, ArticleModel model) {
+    public static void start(Context context, ArticleModel model) {
         Intent intent = new Intent(context, DetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);

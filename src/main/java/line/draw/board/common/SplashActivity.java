@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
                     // bannerSwitchOn also gates the splash ad. When it is off, no splash is
                     // requested at all.
                     if (AdConfig.bannerSwitchOn) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 加载开屏广告
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         Log.i("广告TAG", "开始加载广告" + AdConfig.getAdId());
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);

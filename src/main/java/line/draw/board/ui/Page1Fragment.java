@@ -75,7 +75,7 @@ public class Page1Fragment extends AdFragment {
     private void onPickResult(PickerResult result) {
         if (result.isSuccess()) {
             List<MediaItem> list = result.getItems();
-            PixelActivity.start3(activity, list.get(0).getPath());
+            PixelActivity.start(activity, list.get(0).getPath());
         }
     }
 

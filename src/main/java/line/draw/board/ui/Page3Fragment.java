@@ -97,7 +97,7 @@ public class Page3Fragment extends AdFragment {
 
     private void openDetail() {
         if (model != null) {
-            DetailActivity.start2(context, model);
+            DetailActivity.start(context, model);
         }
         // model is cleared after every attempt, so a dismissal without a fresh tap opens nothing.
         model = null;

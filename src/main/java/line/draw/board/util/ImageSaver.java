@@ -18,7 +18,7 @@ public class ImageSaver {
         return "IMG_" + BitmapUtils.timeStamp() + ".jpg";
     }
 
-    public static String saveBitmap2(Context context, Bitmap b, Bitmap.CompressFormat format,  String path, String filename, int quality) {
+    public static String saveBitmap(Context context, Bitmap b, Bitmap.CompressFormat format,  String path, String filename, int quality) {
         File outputFile = new File(path, filename);
         try (OutputStream os = new FileOutputStream(outputFile)) {
             b.compress(format, quality, os);
@@ -38,7 +38,7 @@ public class ImageSaver {
     }
 
     public static String saveBitmapToDir(Context context, Bitmap b, String path) {
-        return saveBitmap2(context, b, Bitmap.CompressFormat.JPEG, path, createImageFileName(), 100);
+        return saveBitmap(context, b, Bitmap.CompressFormat.JPEG, path, createImageFileName(), 100);
     }
 
 }

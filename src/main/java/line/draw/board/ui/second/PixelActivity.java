@@ -104,7 +104,7 @@ public class PixelActivity extends AdActivity {
     /**
      * 从其他地方跳转
      */
-    public static void start3(Context context, String intentPath) {
+    public static void start(Context context, String intentPath) {
         // The path extra is read in initViews and loaded as the source image.
         Intent i1 = new Intent(context, PixelActivity.class);
         i1.putExtra("path", intentPath);
@@ -342,7 +342,7 @@ public class PixelActivity extends AdActivity {
         topBar.setTitle("像素风");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         topBar.addRightImageButton(R.mipmap.ic_ps_sure, R.id.top_bar_right_image).setOnClickListener(this::onSaveClick);
-        // Set by start3; absent when the screen is opened some other way.
+        // Set by start; absent when the screen is opened some other way.
         sourcePath = this.getIntent().getStringExtra("path");
         if (!TextUtils.isEmpty(sourcePath)) {
             loadPreview();
