@@ -54,17 +54,17 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
     }
 
     // 掩码第 0 位为 1 时使用默认颜色列表
-    private static List<Integer> withDefaultColors(List<Integer> list, int i) {
-        if ((i & 1) != 0) {
+    private static List<Integer> withDefaultColors(List<Integer> list, int mask) {
+        if ((mask & 1) != 0) {
             list = ColorPalette.getColors();
         }
         return list;
     }
 
     /**
-     * Only bit 0 of i is read; other bits have no effect.
+     * Only bit 0 of mask is read; other bits have no effect.
      */
-    public ColorAdapter(List list, int i, DefaultConstructorMarker marker) {
-        this(withDefaultColors(list, i));
+    public ColorAdapter(List list, int mask, DefaultConstructorMarker marker) {
+        this(withDefaultColors(list, mask));
     }
 }

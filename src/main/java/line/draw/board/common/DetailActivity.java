@@ -47,7 +47,7 @@ public class DetailActivity extends AdActivity {
 
     //使用加载进度条
 
-    private void loadContent(String str) {
+    private void loadContent(String html) {
         showLoading("加载中...");
         // The HTML is cleaned on a worker thread; every view call is posted back through topBar to
         // the UI thread.
@@ -56,23 +56,23 @@ public class DetailActivity extends AdActivity {
             public void run() {
                 super.run();
                 try {
-                    Document root = Jsoup.parse(str);
-                    Elements tempElements = root.getElementsByTag("img");
+                    Document root = Jsoup.parse(html);
+                    Elements images = root.getElementsByTag("img");
                     // Inline styles are dropped and images forced to full width with auto height
                     // so they fit the WebView.
-                    for (Element element : tempElements) {
+                    for (Element element : images) {
                         element.removeAttr("style");
                         element.attr("width", "100%").attr("height", "auto");
                     }
-                    Elements elements = root.getElementsByTag("a");
+                    Elements links = root.getElementsByTag("a");
                     // Removing href keeps link text visible but not clickable.
-                    for (Element element : elements) {
+                    for (Element element : links) {
                         element.removeAttr("href");
                     }
 
-                    Elements elements1 = root.getElementsByClass("reply-read");
-                    if (elements1 != null) {
-                        elements1.remove();
+                    Elements replyReads = root.getElementsByClass("reply-read");
+                    if (replyReads != null) {
+                        replyReads.remove();
                     }
                     String content = root.html();
                     topBar.post(new Runnable() {

@@ -50,7 +50,7 @@ public class PrivacyActivity extends BaseActivity {
                 // names.
                 webView.evaluateJavascript("setCompany('" + activity.getString(R.string.companyname) + "')", new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(String s) {
+                    public void onReceiveValue(String value) {
 
                     }
                 });

@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     Log.i("广告TAG", "初始化失败");
                     // The flag is static, so a failed init keeps ads paused for the rest of the
                     // process.
@@ -168,8 +168,8 @@ public class SplashActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
-                                MobclickAgent.onEvent(SplashActivity.this, "render_close", "关闭类型:" + i);
+                            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
+                                MobclickAgent.onEvent(SplashActivity.this, "render_close", "关闭类型:" + closeType);
                                 goToMainActivity();
                             }
                         });

@@ -112,10 +112,10 @@ public class PrivacyDialog extends Dialog {
         sb.setSpan(privacySpan, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageText.setText(sb);
 
-        ForegroundColorSpan userSpan2 = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
-        ForegroundColorSpan userPrivacy2 = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
-        sb.setSpan(userSpan2, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.setSpan(userPrivacy2, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan userColor = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
+        ForegroundColorSpan privacyColor = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
+        sb.setSpan(userColor, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(privacyColor, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageText.setMovementMethod(LinkMovementMethod.getInstance());
         // Set again so the displayed text carries the colour spans added after the first setText.
         messageText.setText(sb);

@@ -65,14 +65,14 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             // The top divider ends at the child's top minus its margin and is intrinsicHeight
             // tall. Example: top 100, margin 4, height 2 gives 94 to 96.
             int top = bottom - divider.getIntrinsicHeight();
-            int top1 = child.getTop() + params.topMargin;
-            int bottom1 = child.getBottom() + params.bottomMargin;
-            int right1 = child.getLeft() - params.leftMargin;
-            int left1 = right1 - divider.getIntrinsicWidth();
+            int sideTop = child.getTop() + params.topMargin;
+            int sideBottom = child.getBottom() + params.bottomMargin;
+            int sideRight = child.getLeft() - params.leftMargin;
+            int sideLeft = sideRight - divider.getIntrinsicWidth();
 
             if (orientation == GridLayoutManager.HORIZONTAL) {
                 // 左侧分割线
-                divider.setBounds(left1, top1, right1, bottom1);
+                divider.setBounds(sideLeft, sideTop, sideRight, sideBottom);
                 divider.draw(c);
             } else if (orientation == GridLayoutManager.VERTICAL) {
                 // 顶部分割线

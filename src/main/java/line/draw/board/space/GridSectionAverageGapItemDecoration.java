@@ -60,15 +60,15 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
 
     /**
      * position is 1-based within the section. The last row holds sectionSize % spanCount items, or
-     * a full row when that is zero. Example: size 7, span 3 gives r = 1, so only 7 is in the last
-     * row; size 6 gives positions 4 to 6.
+     * a full row when that is zero. Example: size 7, span 3 gives lastRowCount = 1, so only 7 is in
+     * the last row; size 6 gives positions 4 to 6.
      */
     private boolean isInLastRow(int position, int spanCount, int sectionSize) {
-        int r = sectionSize % spanCount;
-        if (r == 0) {
-            r = spanCount;
+        int lastRowCount = sectionSize % spanCount;
+        if (lastRowCount == 0) {
+            lastRowCount = spanCount;
         }
-        return position > sectionSize - r;
+        return position > sectionSize - lastRowCount;
     }
 
     private class Section {
@@ -211,12 +211,12 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             outRect.top = topSpacing;
             outRect.bottom = 0;
 
-            // tmpPos is 1-based inside the section, so tmpPos % spanCount is 1 in the first column
-            // and 0 in the last.
-            int tmpPos = position - section.startPos + 1;
+            // positionInSection is 1-based inside the section, so positionInSection % spanCount is 1 in
+            // the first column and 0 in the last.
+            int positionInSection = position - section.startPos + 1;
             // With side 16, horizontal 8, span 3: columns get 16/0, 8/8 and 0/16 left/right. Each
             // item loses 16, and each inner gap sums to 8.
-            switch (tmpPos % spanCount) {
+            switch (positionInSection % spanCount) {
                 case 1:
                     outRect.left = sideSpacing;
                     outRect.right = averageGap - outRect.left;
@@ -226,16 +226,16 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
                     outRect.right = sideSpacing;
                     break;
                 default:
-                    outRect.left = sideSpacing + (tmpPos - 1) % spanCount * (horizontalSpacing - averageGap);
+                    outRect.left = sideSpacing + (positionInSection - 1) % spanCount * (horizontalSpacing - averageGap);
                     outRect.right = averageGap - outRect.left;
                     break;
             }
 
             // The first spanCount positions of a section make up its first row.
-            if (tmpPos - spanCount <= 0) {
+            if (positionInSection - spanCount <= 0) {
                 outRect.top = sectionSpacing; // first line in this section
             }
-            if (isInLastRow(tmpPos, spanCount, section.size())) {
+            if (isInLastRow(positionInSection, spanCount, section.size())) {
                 outRect.bottom = sectionSpacing; // last line in this section
             }
         } else {

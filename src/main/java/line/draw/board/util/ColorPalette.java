@@ -32,13 +32,13 @@ public class ColorPalette {
         StringBuffer sb = new StringBuffer();
         try {
             AssetManager assetManager = App.getInstance().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            BufferedReader reader = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
-            while ((line = bf.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
-            bf.close();
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,27 +18,27 @@ public class ImageSaver {
         return "IMG_" + BitmapUtils.timeStamp() + ".jpg";
     }
 
-    public static String saveBitmap(Context context, Bitmap b, Bitmap.CompressFormat format,  String path, String filename, int quality) {
+    public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format,  String path, String filename, int quality) {
         File outputFile = new File(path, filename);
         try (OutputStream os = new FileOutputStream(outputFile)) {
-            b.compress(format, quality, os);
+            bitmap.compress(format, quality, os);
             os.flush();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
-        String s = outputFile.getAbsolutePath();
-        MediaStoreUtils.insertImage(context, s);
-        System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + s);
-        return s;
+        String savedPath = outputFile.getAbsolutePath();
+        MediaStoreUtils.insertImage(context, savedPath);
+        System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + savedPath);
+        return savedPath;
     }
 
-    public static String saveBitmapToAppDir(Context context, Bitmap b) {
-        return saveBitmapToDir(context, b, App.getInstance().getAppDir());
+    public static String saveBitmapToAppDir(Context context, Bitmap bitmap) {
+        return saveBitmapToDir(context, bitmap, App.getInstance().getAppDir());
     }
 
-    public static String saveBitmapToDir(Context context, Bitmap b, String path) {
-        return saveBitmap(context, b, Bitmap.CompressFormat.JPEG, path, createImageFileName(), 100);
+    public static String saveBitmapToDir(Context context, Bitmap bitmap, String path) {
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.JPEG, path, createImageFileName(), 100);
     }
 
 }

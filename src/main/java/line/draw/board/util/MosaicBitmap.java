@@ -26,13 +26,13 @@ public class MosaicBitmap {
         int picWidth = bitmap.getWidth();
         int picHeight = bitmap.getHeight();
 
-        Bitmap destBimt = Bitmap.createBitmap(
+        Bitmap destBitmap = Bitmap.createBitmap(
                 bitmap.getWidth()%blockSize == 0 ? bitmap.getWidth() : bitmap.getWidth()/blockSize*blockSize,
                 bitmap.getHeight()%blockSize == 0 ? bitmap.getHeight() : bitmap.getHeight()/blockSize*blockSize,
                 Bitmap.Config.ARGB_8888
         );
 
-        Canvas canvas = new Canvas(destBimt);
+        Canvas canvas = new Canvas(destBitmap);
         canvas.drawColor(0x00000fff);
 
         for (int j=0; j<picHeight; j+=blockSize) {
@@ -46,7 +46,7 @@ public class MosaicBitmap {
             }
         }
 
-        return destBimt;
+        return destBitmap;
     }
 
     private static int[] getPixels(Bitmap bitmap, int startX, int startY, int boxW, int boxH){
@@ -71,16 +71,16 @@ public class MosaicBitmap {
         int picWidth = bitmap.getWidth();
         int picHeight = bitmap.getHeight();
 
-        Bitmap destBimt = Bitmap.createBitmap(
+        Bitmap destBitmap = Bitmap.createBitmap(
                 bitmap.getWidth()%blockSize == 0 ? bitmap.getWidth() : bitmap.getWidth()/blockSize*blockSize,
                 bitmap.getHeight()%blockSize == 0 ? bitmap.getHeight() : bitmap.getHeight()/blockSize*blockSize,
                 Bitmap.Config.ARGB_8888
         );
 
-        Canvas canvas = new Canvas(destBimt);
+        Canvas canvas = new Canvas(destBitmap);
         canvas.drawColor(bgColor);
 
-        int texti=0;
+        int textIndex=0;
         for (int j=0; j<picHeight; j+=blockSize) {
             for (int i=0; i<picWidth; i+=blockSize) {
                 int[] block = getPixels(bitmap, i, j, blockSize, blockSize);
@@ -92,13 +92,13 @@ public class MosaicBitmap {
                 if(j != 0){
                     offY = offY*2;
                 }
-                canvas.drawText(String.valueOf(text.charAt(texti)), i, j + blockSize - offY, paint);
-                if(++texti == text.length()){
-                    texti = 0;
+                canvas.drawText(String.valueOf(text.charAt(textIndex)), i, j + blockSize - offY, paint);
+                if(++textIndex == text.length()){
+                    textIndex = 0;
                 }
             }
         }
 
-        return destBimt;
+        return destBitmap;
     }
 }

@@ -42,13 +42,13 @@ public class PermissionHelper {
         });
     }
 
-    private static void showPermissionDeniedDialog(final Activity activity, List<String> permissions2) {
+    private static void showPermissionDeniedDialog(final Activity activity, List<String> permissions) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
         builder.addAction("否", (dialog, index) -> dialog.dismiss());
         builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            XXPermissions.startPermissionActivity(activity, permissions2);
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
         builder.show();
     }

@@ -106,9 +106,9 @@ public class PixelActivity extends AdActivity {
      */
     public static void start(Context context, String intentPath) {
         // The path extra is read in initViews and loaded as the source image.
-        Intent i1 = new Intent(context, PixelActivity.class);
-        i1.putExtra("path", intentPath);
-        context.startActivity(i1);
+        Intent intent = new Intent(context, PixelActivity.class);
+        intent.putExtra("path", intentPath);
+        context.startActivity(intent);
     }
 
     /**
@@ -264,11 +264,11 @@ public class PixelActivity extends AdActivity {
     }
 
 
-    private void onPickResult(PickerResult emoticonPickResult) {
+    private void onPickResult(PickerResult result) {
 
-        if (emoticonPickResult.isSuccess()) {
+        if (result.isSuccess()) {
             // Only the first picked item is used. If the pick fails, the previous source stays.
-            sourcePath = ((MediaItem) emoticonPickResult.getItems().get(0)).getPath();
+            sourcePath = ((MediaItem) result.getItems().get(0)).getPath();
             loadPreview();
         }
     }
