@@ -30,7 +30,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
 
     protected void bindColor(BaseViewHolder holder, int item) {
         // The position is looked up from the color value rather than taken from the holder.
-        int position = getItemPosition((Integer) item);
+        int position = getItemPosition(item);
         View childView = holder.getView(R.id.v_item);
         // The last entry is drawn as the "more" tile instead of a color swatch.
         if (position == getItemCount() - 1) {
@@ -39,7 +39,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
             childView.setBackgroundColor(item);
         }
 
-        if ((getItemPosition((Integer) item) == this.selectedPosition)) {
+        if ((getItemPosition(item) == this.selectedPosition)) {
             holder.setVisible(R.id.check, true);
         } else {
             // INVISIBLE rather than GONE, so the check mark still takes up its space in unselected
@@ -50,7 +50,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, Integer item) {
-        bindColor(helper, ((Number) item).intValue());
+        bindColor(helper, item);
     }
 
     // 掩码第 0 位为 1 时使用默认颜色列表

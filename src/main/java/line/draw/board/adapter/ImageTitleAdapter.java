@@ -50,7 +50,7 @@ public class ImageTitleAdapter extends BannerAdapter<ArticleModel, ImageTitleAda
         public ImageHolder(@NonNull View view) {
             super(view);
             // Looked up once per holder, so every later bind reuses the same ImageView.
-            imageView = (ImageView) view.findViewById(R.id.img);
+            imageView = view.findViewById(R.id.img);
 
 
         }

@@ -28,7 +28,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.select.mediaplug.BitmapUtils;
 import com.select.mediaplug.FileUtils;
-import com.select.mediaplug.MediaItem;
 import com.select.mediaplug.MediaStoreUtils;
 import com.select.mediaplug.PickerMediaContract;
 import com.select.mediaplug.PickerOptions;
@@ -268,7 +267,7 @@ public class PixelActivity extends AdActivity {
 
         if (result.isSuccess()) {
             // Only the first picked item is used. If the pick fails, the previous source stays.
-            sourcePath = ((MediaItem) result.getItems().get(0)).getPath();
+            sourcePath = result.getItems().get(0).getPath();
             loadPreview();
         }
     }
@@ -348,7 +347,7 @@ public class PixelActivity extends AdActivity {
             loadPreview();
         }
 
-        seekBar = (SeekBar) findViewById(R.id.seek_bar);
+        seekBar = findViewById(R.id.seek_bar);
         seekBar.setMax(100);
         // Not cancelable, so the user cannot interact while a conversion runs.
         progressDialog = new ProgressDialog(this);
