@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -42,7 +43,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // shown loading dialog.
         loadingDialog = null;
         QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(1);
+        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         tipDialog.setTipWord(msg);
         loadingDialog = tipDialog.create();
         loadingDialog.show();
@@ -51,7 +52,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoadingNotCancelable(String msg) {
         loadingDialog = null;
         QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(1);
+        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         tipDialog.setTipWord(msg);
         // The only difference from showLoading is create(false), which makes this dialog not
         // cancelable.
@@ -67,7 +68,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showSuccessTip(View parentView, String msg) {
         QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(4);
+        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         tipDialog.setTipWord(msg);
         this.tipDialog = tipDialog.create();
         this.tipDialog.show();
@@ -80,7 +81,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showFailTip(View parentView, String msg) {
         QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(3);
+        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         tipDialog.setTipWord(msg);
         this.tipDialog = tipDialog.create();
         this.tipDialog.show();
@@ -121,7 +122,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1025 reaches onSystemPermissionBack; subclasses override that hook.
-        if (requestCode == 1025)
+        if (requestCode == XXPermissions.REQUEST_CODE)
             onSystemPermissionBack();
     }
 

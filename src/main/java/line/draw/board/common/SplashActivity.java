@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
                         Log.i("广告TAG", "http--" + adConfigModel.toString());
-                        if (adConfigModel.getCode() == 200) {
+                        if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> adMap = adConfigModel.getObj();
                             if (null != adMap) {
 
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
-                        if (adConfigModel.getCode() == 200) {
+                        if (adConfigModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> adMap = adConfigModel.getObj();
                             if (null != adMap) {
                                 AdConfig.setAdStrategy(adMap.get("appName"));
