@@ -42,21 +42,21 @@ public abstract class BaseActivity extends QMUIActivity {
         // Each call replaces the reference, so dismissLoadingDialog only closes the most recently
         // shown loading dialog.
         loadingDialog = null;
-        QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
-        tipDialog.setTipWord(msg);
-        loadingDialog = tipDialog.create();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 
     protected void showLoadingNotCancelable(String msg) {
         loadingDialog = null;
-        QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
-        tipDialog.setTipWord(msg);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(msg);
         // The only difference from showLoading is create(false), which makes this dialog not
         // cancelable.
-        loadingDialog = tipDialog.create(false);
+        loadingDialog = builder.create(false);
         loadingDialog.show();
     }
 
@@ -67,10 +67,10 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showSuccessTip(View parentView, String msg) {
-        QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
-        tipDialog.setTipWord(msg);
-        this.tipDialog = tipDialog.create();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
+        builder.setTipWord(msg);
+        this.tipDialog = builder.create();
         this.tipDialog.show();
         // Closes after 1000 ms. The delayed call reads the field when it runs, so a newer tip
         // shown within that second is the one closed.
@@ -80,10 +80,10 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showFailTip(View parentView, String msg) {
-        QMUITipDialog.Builder tipDialog = new QMUITipDialog.Builder(this);
-        tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
-        tipDialog.setTipWord(msg);
-        this.tipDialog = tipDialog.create();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
+        builder.setTipWord(msg);
+        this.tipDialog = builder.create();
         this.tipDialog.show();
         parentView.postDelayed(() -> {
             dismissTipDialog();

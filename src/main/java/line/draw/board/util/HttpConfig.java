@@ -19,10 +19,10 @@ public class HttpConfig {
     }
 
     public static void initHttp(Application app) {
-        File cookieStore = new File(app.getExternalCacheDir(), "RxHttpCookie");
+        File cookieFile = new File(app.getExternalCacheDir(), "RxHttpCookie");
 
         RxHttp.init(new OkHttpClient.Builder()
-                .cookieJar(new CookieStore(cookieStore))
+                .cookieJar(new CookieStore(cookieFile))
                 .connectTimeout(10, TimeUnit.SECONDS)//设置超时
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
