@@ -39,7 +39,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
             childView.setBackgroundColor(item);
         }
 
-        if ((getItemPosition(item) == this.selectedPosition)) {
+        if ((position == this.selectedPosition)) {
             holder.setVisible(R.id.check, true);
         } else {
             // INVISIBLE rather than GONE, so the check mark still takes up its space in unselected
